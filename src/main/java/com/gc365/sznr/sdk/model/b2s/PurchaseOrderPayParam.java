@@ -1,0 +1,39 @@
+package com.gc365.sznr.sdk.model.b2s;
+
+import com.fasterxml.jackson.annotation.JsonTypeName;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 采购单支付 请求参数
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@JsonTypeName("PurchaseOrderPayParam")
+public class PurchaseOrderPayParam {
+    
+    /**
+     * 采购单号
+     */
+    private String purchaseOrderNo;
+    
+    /**
+     * 业务单号
+     */
+    private String businessNo;
+    
+    /**
+     * 发票信息
+     */
+    private InvoiceInfo invoiceInfo;
+    
+    /**
+     * 付款人信息
+     */
+    private BuyerInfo buyerInfo;
+    
+}
