@@ -1,6 +1,7 @@
 package com.gc365.sznr.sdk.notify;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 import com.gc365.sznr.sdk.common.NotifyHandler;
 import com.gc365.sznr.sdk.config.EntpayConfig;
 import com.gc365.sznr.sdk.exception.ApiException;
@@ -32,7 +33,7 @@ public class NotifyParser {
 
     private static final Logger log = LoggerFactory.getLogger(NotifyParser.class);
 
-    private static final ObjectMapper mapper = new ObjectMapper();
+    private static final ObjectMapper mapper = new ObjectMapper().registerModule(new JavaTimeModule());
 
     /**
      * 解析通用回调通知（调用 SDK 的 handlerWebhookWithTypedData，data 为 String）

@@ -1,0 +1,52 @@
+package com.gc365.sznr.sdk.model.b2c;
+
+import com.fasterxml.jackson.annotation.JsonTypeName;
+import com.gc365.sznr.sdk.model.b2s.OrderProduct;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * 提交临采订单参数
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@JsonTypeName("OrdersCreateV2Param")
+public class OrdersCreateV2Param {
+
+    /**
+     * 业务单据号
+     */
+    private String businessNo;
+
+    /**
+     * 客户名称
+     */
+    private String customerName;
+
+    /**
+     * 客户统一社会信用代码
+     */
+    private String customerCreditCode;
+
+    /**
+     * 订单总价
+     */
+    private BigDecimal totalPrice;
+
+    /**
+     * 订单税额
+     */
+    private BigDecimal taxAmount;
+
+    /**
+     * 商品列表
+     */
+    private List<OrderProduct> products;
+}
