@@ -1,9 +1,12 @@
 package com.gc365.sznr.sdk.util;
 
+import com.gc365.sznr.sdk.model.b2c.AccountBalance;
 import com.gc365.sznr.sdk.model.b2c.OrdersCancelParam;
 import com.gc365.sznr.sdk.model.b2c.OrdersPayAndInvoiceParam;
+import com.gc365.sznr.sdk.model.b2c.SupplierInfo;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.io.FileUtils;
@@ -50,5 +53,18 @@ class UtilTest {
                 CustomizerSerializer.toJson(new OrdersPayAndInvoiceParam("P1", true)));
         assertEquals("{\"businessNo\":\"B1\"}",
                 CustomizerSerializer.toJson(OrdersCancelParam.builder().businessNo("B1").build()));
+        // Filtering other classes keeps each class's own field list.
+        CustomizerSerializer.filter(AccountBalance.class, null, new String[] {"serviceName"});
+        CustomizerSerializer.filter(SupplierInfo.class, new String[] {"snCode"}, null);
+        AccountBalance balance = new AccountBalance();
+        balance.setServiceName("S");
+        balance.setTotalBalance(BigDecimal.ONE);
+        assertEquals("{\"totalBalance\":1}", CustomizerSerializer.toJson(balance));
+        SupplierInfo supplier = new SupplierInfo();
+        supplier.setSnCode("SN");
+        supplier.setAutoReceive("1");
+        assertEquals("{\"snCode\":\"SN\"}", CustomizerSerializer.toJson(supplier));
+        assertEquals("{\"purchaseOrderNo\":\"P1\"}",
+                CustomizerSerializer.toJson(new OrdersPayAndInvoiceParam("P1", true)));
     }
 }
