@@ -212,7 +212,7 @@ public class CapitalRecord {
 		if (o == this) return true;
 		if (!(o instanceof CapitalRecord)) return false;
 		final CapitalRecord other = (CapitalRecord) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$byCountTransactionCount = this.getByCountTransactionCount();
 		final Object other$byCountTransactionCount = other.getByCountTransactionCount();
 		if (this$byCountTransactionCount == null ? other$byCountTransactionCount != null : !this$byCountTransactionCount
