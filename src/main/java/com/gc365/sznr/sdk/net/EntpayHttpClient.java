@@ -147,8 +147,7 @@ public class EntpayHttpClient {
             // Stays empty when there is no entity, or when the entity goes to os or to the input
             // stream.
             String body = "";
-            if (
-                    httpResponse.getEntity() != null) {
+            if (httpResponse.getEntity() != null) {
                 // Integer division keeps only the status class: 204 gives 2 and passes, while 302
                 // gives 3 and 404 gives 4, and both throw. A non-2xx reply with no entity skips
                 // this check and returns normally.
@@ -288,7 +287,7 @@ public class EntpayHttpClient {
                 || request.getMethod() == RequestMethod.PATCH
                 || request.getMethod() == RequestMethod.PUT)
                 && !isMultipart) {
-            httpRequestBase.setHeader("Content-Type", "application/json");
+            httpRequestBase.setHeader("Content-Type", EntpayConfig.CONTENT_TYPE);
         }
         return httpRequestBase;
     }
